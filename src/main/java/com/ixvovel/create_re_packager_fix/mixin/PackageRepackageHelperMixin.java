@@ -37,6 +37,9 @@ public abstract class PackageRepackageHelperMixin {
 
         for (PackageOrderWithCrafts.CraftingEntry entry : concurrentCrafts.orderedCrafts()) {
             int packagesToCreate = 0;
+            InventorySummary needed = new InventorySummary();
+            for (BigItemStack required : entry.pattern().stacks())
+                needed.add(required.stack, 1);
 
             for (int i = 0; i < entry.count(); i++) {
                 boolean canCreate = true;
@@ -44,7 +47,7 @@ public abstract class PackageRepackageHelperMixin {
                 for (BigItemStack required : entry.pattern().stacks()) {
                     if (required.stack.isEmpty())
                         continue;
-                    if (inventory.getCountOf(required.stack) <= 0) {
+                    if (inventory.getCountOf(required.stack) < needed.getCountOf(required.stack)) {
                         canCreate = false;
                         break;
                     }
