@@ -16,7 +16,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import static org.junit.Assert.assertEquals;
 
-// Plays the host: builds the mod as NeoForge does and calls the mixin as Create's re-packager would.
 public class RepackTest {
 
     @Test
@@ -34,5 +33,6 @@ public class RepackTest {
         handler.invoke(new PackageRepackageHelperMixin() {}, inventory, order, "address", (RandomSource) () -> 7, cir);
         assertEquals(2, cir.getReturnValue().get(0).count);
         assertEquals(1, inventory.getCountOf(iron));
+        assertEquals("address", cir.getReturnValue().get(0).stack.data()[2]);
     }
 }

@@ -82,6 +82,7 @@ public abstract class PackageRepackageHelperMixin {
                     true,
                     PackageOrderWithCrafts.singleRecipe(entry.pattern().stacks())
             );
+            PackageItem.addAddress(box, address);
 
             packages.add(new BigItemStack(box, packagesToCreate));
         }

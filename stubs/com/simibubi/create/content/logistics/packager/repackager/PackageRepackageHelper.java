@@ -1,4 +1,4 @@
-// Stand-in for Create's PackageRepackageHelper, the mixin's target.
+// Stand-in for Create's PackageRepackageHelper.
 package com.simibubi.create.content.logistics.packager.repackager;
 
 public class PackageRepackageHelper {
