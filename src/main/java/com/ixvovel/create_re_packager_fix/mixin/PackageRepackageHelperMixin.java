@@ -25,17 +25,17 @@ public abstract class PackageRepackageHelperMixin {
     @Inject(method = "repackBasedOnRecipes", at = @At("HEAD"), cancellable = true, remap = false)
     private void crpf$fixMissingInventoryCheck(
             InventorySummary inventory,
-            PackageOrderWithCrafts concurrentCrafts,
+            PackageOrderWithCrafts order,
             String address,
             RandomSource r,
             CallbackInfoReturnable<List<BigItemStack>> cir
     ) {
-        if (concurrentCrafts.orderedCrafts().isEmpty())
+        if (order.orderedCrafts().isEmpty())
             return;
 
         List<BigItemStack> packages = new ArrayList<>();
 
-        for (PackageOrderWithCrafts.CraftingEntry entry : concurrentCrafts.orderedCrafts()) {
+        for (PackageOrderWithCrafts.CraftingEntry entry : order.orderedCrafts()) {
             int packagesToCreate = 0;
             InventorySummary needed = new InventorySummary();
             for (BigItemStack required : entry.pattern().stacks())
