@@ -27,7 +27,7 @@ public abstract class PackageRepackageHelperMixin {
             InventorySummary inventory,
             PackageOrderWithCrafts order,
             String address,
-            RandomSource r,
+            RandomSource random,
             CallbackInfoReturnable<List<BigItemStack>> cir
     ) {
         if (order.orderedCrafts().isEmpty())
@@ -75,7 +75,7 @@ public abstract class PackageRepackageHelperMixin {
             ItemStack box = PackageItem.containing(target);
             PackageItem.setOrder(
                     box,
-                    r.nextInt(),
+                    random.nextInt(),
                     0,
                     true,
                     0,
